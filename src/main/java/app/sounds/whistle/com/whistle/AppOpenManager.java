@@ -47,8 +47,7 @@ public final class AppOpenManager implements b_2, Application.ActivityLifecycleC
     }
 
     public final void loadAd() {
-        // A new request is sent only while no ad is held. A held ad is kept until this field is
-        // replaced.
+        // A new request is sent only while no ad is held. A held ad is kept until it is shown.
         if (appOpenAd != null) {
             return;
         }
@@ -80,6 +79,8 @@ public final class AppOpenManager implements b_2, Application.ActivityLifecycleC
             Objects.requireNonNull(activity);
 
             ad.c(activity);
+            // A shown ad is used up, so the next call asks for a fresh one.
+            appOpenAd = null;
         } else {
             Log.d(LOG_TAG, "Can not show ad.");
             // Every path that does not show an ad asks for one, so a later call can show it.

@@ -73,9 +73,9 @@ public class MainActivity extends g_2 {
             volumeControl.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             volumeControl.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-            // Progress is scaled to a percentage assuming a maximum of 15 steps.
+            // Progress is scaled to a percentage of the stream's maximum.
             volumePercent.setText("System Volume: "
-                            + (int) (volumeControl.getProgress() * 6.666666667) + " %");
+                            + (int) (volumeControl.getProgress() * 100.0 / volumeControl.getMax()) + " %");
 
             // The listener is attached after setProgress, so the initial value does not trigger a
             // write back to the stream.
@@ -86,7 +86,7 @@ public class MainActivity extends g_2 {
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             volumePercent.setText(
                                     "System Volume: "
-                                            + (int) (volumeControl.getProgress() * 6.666666667) + " %");
+                                            + (int) (volumeControl.getProgress() * 100.0 / volumeControl.getMax()) + " %");
 
                             // Flags 0 change the volume without showing the system volume panel.
                             audioManager.setStreamVolume(

@@ -24,9 +24,16 @@ public class AppOpenManagerTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(List.of("Can not show ad."), logs("AppOpenManager"));
 
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         assertEquals(List.of("Can not show ad.", "Will show ad."), logs("AppOpenManager"));
         assertEquals(List.of("Showing ad " + controller.get().getString(R.string.app_open)
                 + " over " + MainActivity.class.getName()), logs("AppOpenAd"));
+
+        // The shown ad is used up: the next return asks for a fresh one instead of showing it again.
+        controller.pause().stop().restart().resume();
+        assertEquals(List.of("Can not show ad.", "Will show ad.", "Can not show ad."), logs("AppOpenManager"));
+        assertEquals(1, logs("AppOpenAd").size());
+        controller.pause().stop().restart().resume();
+        assertEquals(2, logs("AppOpenAd").size());
     }
 }
