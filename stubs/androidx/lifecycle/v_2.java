@@ -13,15 +13,9 @@ import java.util.List;
 
 public final class v_2 implements l_2 {
 
-    public static final b_2 y = new b_2();
-
     public static final v_2 z = new v_2();
 
     public final Registry v = new Registry();
-
-    /** The companion. */
-    public static final class b_2 {
-    }
 
     public final class Registry implements Application.ActivityLifecycleCallbacks {
 

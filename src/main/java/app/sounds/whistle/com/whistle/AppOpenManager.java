@@ -9,7 +9,6 @@ import androidx.lifecycle.b_2;
 import androidx.lifecycle.l_2;
 import androidx.lifecycle.v_2;
 
-import java.util.Date;
 import java.util.Objects;
 
 import m3.e_2;
@@ -38,12 +37,9 @@ public final class AppOpenManager implements b_2, Application.ActivityLifecycleC
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
 
-        v_2.b_2 companion = v_2.y;
         v_2.z.v.a(this);
 
-        String string = this.app.getResources().getString(R.string.app_open);
-
-        adUnitId = string;
+        adUnitId = this.app.getResources().getString(R.string.app_open);
     }
 
     public final void loadAd() {
@@ -54,9 +50,7 @@ public final class AppOpenManager implements b_2, Application.ActivityLifecycleC
 
         a_2.a_3 loadCallback = new a_2.a_3() {
             public final void e(Object obj) {
-                a_2 ad = (a_2) obj;
-                appOpenAd = ad;
-                new Date().getTime();
+                appOpenAd = (a_2) obj;
             }
         };
 
@@ -67,18 +61,15 @@ public final class AppOpenManager implements b_2, Application.ActivityLifecycleC
 
     @Override
     public final void g(l_2 owner) {
-        // Only the ad is checked here. If no activity is current, requireNonNull at 90 throws
+        // Only the ad is checked here. If no activity is current, requireNonNull below throws
         // instead of skipping the show.
         if (!isShowingAd && appOpenAd != null) {
             Log.d(LOG_TAG, "Will show ad.");
 
-            a_2 ad = this.appOpenAd;
-            Objects.requireNonNull(ad);
-
             Activity activity = currentActivity;
             Objects.requireNonNull(activity);
 
-            ad.c(activity);
+            appOpenAd.c(activity);
             // A shown ad is used up, so the next call asks for a fresh one.
             appOpenAd = null;
         } else {
