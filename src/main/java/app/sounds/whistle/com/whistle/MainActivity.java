@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import e.g_2;
-import e.y;
 
 import listeners.AnimationClickListener;
 import listeners.FirstButtonTouchListener;
@@ -48,8 +47,8 @@ public class MainActivity extends g_2 {
         super.onCreate(savedInstanceState);
 
         if (C() != null) {
-            ((y) C()).e.setTitle(getResources().getString(R.string.tap_and_hold));
-            ((y) C()).e.n(getResources().getString(R.string.to_play_the_sound));
+            C().e.setTitle(getResources().getString(R.string.tap_and_hold));
+            C().e.n(getResources().getString(R.string.to_play_the_sound));
         }
 
         // This must come before the findViewById calls below, which return views from this layout.
@@ -120,17 +119,17 @@ public class MainActivity extends g_2 {
                     + getApplicationContext().getPackageName();
 
             Intent shareIntent = new Intent();
-            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", appLink);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, appLink);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
             return true;
         } else if (id == R.id.rate) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=app.sounds.whistle.com.whistle"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=app.sounds.whistle.com.whistle"));
         } else {
             // Unknown items still return true, marking the selection as handled.
             if (id != R.id.moreApps) return true;
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=exampledeveloper&hl=en_US"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=exampledeveloper&hl=en_US"));
         }
 
         startActivity(intent);
@@ -175,7 +174,7 @@ public class MainActivity extends g_2 {
      * A public method taking a View matches the signature an XML onClick handler requires.
      */
     public void getApps(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=exampledeveloper&hl=en_US"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=exampledeveloper&hl=en_US"));
         startActivity(intent);
     }
 }
