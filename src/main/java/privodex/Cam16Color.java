@@ -31,19 +31,18 @@ public final class Cam16Color {
         float y = (matrix2[1][0] * r) + (matrix2[1][1] * g) + (matrix2[1][2] * b);
         float z = (matrix2[2][0] * r) + (matrix2[2][1] * g) + (matrix2[2][2] * b);
 
-        float[] xyz = {x, y, z};
         float[][] matrix = b_2.q_3;
 
-        float rT = (xyz[0] * matrix[0][0]) + (xyz[1] * matrix[0][1]) + (xyz[2] * matrix[0][2]);
-        float gT = (xyz[0] * matrix[1][0]) + (xyz[1] * matrix[1][1]) + (xyz[2] * matrix[1][2]);
-        float bT = (xyz[0] * matrix[2][0]) + (xyz[1] * matrix[2][1]) + (xyz[2] * matrix[2][2]);
+        float rT = (x * matrix[0][0]) + (y * matrix[0][1]) + (z * matrix[0][2]);
+        float gT = (x * matrix[1][0]) + (y * matrix[1][1]) + (z * matrix[1][2]);
+        float bT = (x * matrix[2][0]) + (y * matrix[2][1]) + (z * matrix[2][2]);
         float rD = vc.g[0] * rT;
         float gD = vc.g[1] * gT;
         float bD = vc.g[2] * bT;
 
         float maxResponse = 400.0f;
         // The magnitude is raised to 0.42 because a negative base with a fractional exponent gives
-        // NaN. The sign is put back at 346.
+        // NaN. The sign is put back below.
         float rF = (float) Math.pow((vc.h * Math.abs(rD)) / 100.0d, 0.42d);
         float gF = (float) Math.pow((vc.h * Math.abs(gD)) / 100.0d, 0.42d);
         float bF = (float) Math.pow((vc.h * Math.abs(bD)) / 100.0d, 0.42d);
@@ -70,15 +69,12 @@ public final class Cam16Color {
         float radians = 3.1415927f * degrees / 180.0f;
         float j = ((float) Math.pow((achromatic * vc.b) / vc.a, vc.d * vc.j)) * 100.0f;
 
-        Math.sqrt(j / 100.0f);
-
         float huePrime = (degrees < 20.14 ? 360.0f + degrees : degrees);
-        float t = ((0.25f * ((float) (Math.cos(huePrime * 3.141592653589793d / 180.0d + 2.0d) + 3.8d))) * 3846.1538f * vc.e * vc.c
+        float t = ((0.25f * ((float) (Math.cos(huePrime * Math.PI / 180.0d + 2.0d) + 3.8d))) * 3846.1538f * vc.e * vc.c
                 * ((float) Math.sqrt((yellowBlue * yellowBlue) + (redGreen * redGreen)))) / (u + 0.305f);
         float alpha = ((float) Math.pow(t, 0.9d)) * ((float) Math.pow(1.64d - Math.pow(0.29d, vc.f), 0.73d));
         float c = alpha * ((float) Math.sqrt(j / 100.0d));
         float m = (vc.i * c);
-        Math.sqrt(alpha * vc.d / (vc.a + 4.0f));
 
         // 43.85965 is 1/0.0228, so the curve starts with slope 1. For example, m = 10 gives about
         // 9.0.
@@ -97,7 +93,6 @@ public final class Cam16Color {
         m_2 vc = m_2.k;
         float jRoot = (float) Math.sqrt((j / 100.0d) * 1.0d);
         float m = vc.i * chroma;
-        Math.sqrt(chroma / jRoot * vc.d / (vc.a + 4.0f));
 
         float mStar = ((float) Math.log((m * 0.0228d) + 1.0d)) * 43.85965f;
 
@@ -160,11 +155,11 @@ public final class Cam16Color {
 
         float[][] matrix = b_2.r;
 
-        float r = (matrix[0][0] * rF) + (matrix[0][1] * gF) + (matrix[0][2] * bF);
-        float g = (matrix[1][0] * rF) + (matrix[1][1] * gF) + (matrix[1][2] * bF);
-        float b = (matrix[2][0] * rF) + (matrix[2][1] * gF) + (matrix[2][2] * bF);
+        float x = (matrix[0][0] * rF) + (matrix[0][1] * gF) + (matrix[0][2] * bF);
+        float y = (matrix[1][0] * rF) + (matrix[1][1] * gF) + (matrix[1][2] * bF);
+        float z = (matrix[2][0] * rF) + (matrix[2][1] * gF) + (matrix[2][2] * bF);
 
-        return c0.a_2.a(r, g, b);
+        return c0.a_2.a(x, y, z);
     }
 
     /**
